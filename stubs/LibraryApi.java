@@ -1,7 +1,5 @@
-// Stand-in for the library's web API (http://library.example/api/), which can't be reached here.
-// Answers GET .../get_<kind>.json?uid=<uid>[&orderby=<o>][&nid=<n>] from a file of tab-separated rows
-// (kind, nid, title, bestsellers, recommend): newest first, or by orderby (then newest); only that nid when asked.
-// Run: java stubs/LibraryApi.java <port> <data file>   (port 0 takes a free one; the port is printed)
+// Stand-in for the library's web API (http://library.example/api/): answers get_<kind>.json?uid=&orderby=&nid=
+// from rows of kind, nid, title, bestsellers, recommend. Run: java stubs/LibraryApi.java <port, 0 for any> <data file>
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;

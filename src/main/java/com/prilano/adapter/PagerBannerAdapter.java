@@ -1,8 +1,6 @@
 package com.prilano.adapter;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,15 +37,12 @@ public class PagerBannerAdapter extends FragmentStatePagerAdapter {
         return banners.size();
     }
 
-    // A banner's page: no art is given, so its title on a plain colorMain block
+    // A banner's page: no art is given, so its title on an item's plain colorMain block
     public static class BannerFragment extends Fragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView view = new TextView(getContext());
+            TextView view = (TextView) inflater.inflate(R.layout.item_content, container, false);
             view.setText(getArguments().getString("title"));
-            view.setGravity(Gravity.CENTER);
-            view.setTextColor(Color.WHITE);
-            view.setBackgroundColor(getResources().getColor(R.color.colorMain, null));
             return view;
         }
     }

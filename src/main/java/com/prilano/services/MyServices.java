@@ -8,7 +8,6 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
-// The library's web API; each call takes the full URL of its request
 public interface MyServices {
     @GET
     Call<Banners> getBanners(@Url String url);

@@ -1,20 +1,16 @@
 package com.prilano.utils;
 
+// No sign-in is part of this app: the user is the anonymous one
 public class Utils {
-    // No sign-in is part of this app: the session is the anonymous one
-    private static String uid = "0";
-    private static String userName = "";
-    private static String userEmail = "";
-
     public static String getUid() {
-        return uid;
+        return "0";
     }
 
     public static String getUserName() {
-        return userName;
+        return "";
     }
 
     public static String getUserEmail() {
-        return userEmail;
+        return "";
     }
 }

@@ -1,6 +1,7 @@
 package com.prilano.ui.reuse.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class VideoDetailActivity extends AppCompatActivity {
+public class VideoDetailActivity extends BookDetailActivity {
+    public VideoDetailActivity() {
+        kind = "videos";
+    }
 }

@@ -12,9 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 import com.ilovelibrary.v3.patch1.abst.R;
 
-// View binding of layout/activity_home.xml, written as the view binding generator would make it
+// View binding of layout/activity_home.xml, as the generator would write it
 public final class ActivityHomeBinding {
-    private final DrawerLayout rootView;
     public final AppbarHomeBinding appbar;
     public final DrawerLayout drawerLayout;
     public final LinearLayout layoutBanner;
@@ -42,7 +41,6 @@ public final class ActivityHomeBinding {
     public final ViewPager viewPagerBanner;
 
     private ActivityHomeBinding(DrawerLayout rootView) {
-        this.rootView = rootView;
         appbar = AppbarHomeBinding.bind(rootView.findViewById(R.id.appbar));
         drawerLayout = rootView;
         layoutBanner = rootView.findViewById(R.id.layout_banner);
@@ -71,7 +69,7 @@ public final class ActivityHomeBinding {
     }
 
     public DrawerLayout getRoot() {
-        return rootView;
+        return drawerLayout;
     }
 
     public static ActivityHomeBinding inflate(LayoutInflater inflater) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ilovelibrary.v3.patch1.abst.R;
 
-// View binding of layout/appbar_home.xml, written as the view binding generator would make it
+// View binding of layout/appbar_home.xml, as the generator would write it
 public final class AppbarHomeBinding {
     public final TextView layoutHamburgerMenu;
     public final TextView layoutNotificationMenu;
