@@ -435,12 +435,10 @@ public class HomeActivity extends AppCompatActivity
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int height = metrics.heightPixels;
         int width = metrics.widthPixels;
 
         // Banner spans the full width with a height of 1.5/5 of the screen width
         ViewGroup.LayoutParams viewPagerBannerParams = binding.layoutBanner.getLayoutParams();
-        float dp = binding.layoutBanner.getContext().getResources().getDisplayMetrics().density;
         viewPagerBannerParams.height = (int) (width*1.5/5);
         viewPagerBannerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.layoutBanner.requestLayout();
