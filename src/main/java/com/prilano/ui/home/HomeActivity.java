@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -404,7 +405,7 @@ public class HomeActivity extends AppCompatActivity
 
     private void setupBanner(ArrayList<Banner> banners) {
 
-        PagerBannerAdapter adapterPagerBanner = new PagerBannerAdapter(getSupportFragmentManager(), 0, banners);
+        PagerBannerAdapter adapterPagerBanner = new PagerBannerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, banners);
 
         binding.viewPagerBanner.setAdapter(adapterPagerBanner);
         binding.viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
