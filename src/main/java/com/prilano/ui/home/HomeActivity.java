@@ -61,7 +61,7 @@ public class HomeActivity extends AppCompatActivity
     private View rootView;
     private final String TAG = HomeActivity.class.getName();
     private String orderbyPopular = "ib.field_bestsellers_value";
-    private String orderbyRecomment = "recommend";
+    private String orderbyRecommend = "recommend";
     private Menu menu;
 
     @Override
@@ -277,7 +277,7 @@ public class HomeActivity extends AppCompatActivity
 
         MyServices service = retrofit.create(MyServices.class);
 
-        String url = "http://library.example/api/" + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment;
+        String url = "http://library.example/api/" + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecommend;
 
         service.getContents(url).enqueue(new Callback<Contents>() {
             @Override
